@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 
 public class RTest {
     @Test
     public void everyIdHasTheAppPackageItsClassTypeAndNoTwin() throws Exception {
-        Map<Integer, String> typeOwners = new HashMap<>();
+        Set<Integer> types = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         Class<?>[] classes = R.class.getDeclaredClasses();
         assertEquals(8, classes.length);
@@ -29,8 +27,7 @@ public class RTest {
                 assertEquals(name, (int) type, (id >> 16) & 0xff);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
-            assertEquals(c.getSimpleName() + " shares its type byte",
-                    null, typeOwners.put(type, c.getSimpleName()));
+            assertTrue(c.getSimpleName() + " shares its type byte", types.add(type));
         }
     }
 }
